@@ -1,0 +1,13 @@
+package com.android.web_to_app.model;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class URLConstTest {
+
+    @Test
+    public void registerDeviceIsTheServersPathUnderTheSite() {
+        assertEquals("http://takeaway-shop.example/andorid.php", URLConst.registerDevice());
+    }
+}
