@@ -2,7 +2,7 @@ package com.android.web_to_app.model;
 
 public class URLConst {
 
-    public static final String BASE_URL = "http://takeaway-shop.example/";
+    public static final String BASE_URL = "https://takeaway-shop.example/";
 
     /**
      * BASE_URL ends with a slash, so the path is appended directly.

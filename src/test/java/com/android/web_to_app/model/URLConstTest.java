@@ -8,6 +8,6 @@ public class URLConstTest {
 
     @Test
     public void registerDeviceIsTheServersPathUnderTheSite() {
-        assertEquals("http://takeaway-shop.example/andorid.php", URLConst.registerDevice());
+        assertEquals("https://takeaway-shop.example/andorid.php", URLConst.registerDevice());
     }
 }
