@@ -29,14 +29,12 @@ public class FcmIntentService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         String from = remoteMessage.getFrom();
-        Map data = remoteMessage.getData();
-
         Map<String, String> message = remoteMessage.getData();
         Log.i(TAG, "from = " + from);
 
         sendNotification(message);
 
-        Log.i(TAG, "Received: " + data.toString());
+        Log.i(TAG, "Received: " + message.toString());
     }
 
     private void sendNotification(Map<String, String> msg) {
