@@ -42,14 +42,14 @@ public class FcmIntentService extends FirebaseMessagingService {
         // missing key leaves the notification without text.
         String message = msg.get("Title");
 
-        Intent unSelectedOrderIntent = generateIntent();
+        Intent dealIntent = generateIntent();
 
-        if (unSelectedOrderIntent != null) {
+        if (dealIntent != null) {
             // A request code from 0 to 99999 keeps each message's PendingIntent separate. Codes
             // can still collide, and FLAG_UPDATE_CURRENT then reuses the existing one.
             int randomNo = (int) (Math.random() * 100000);
             PendingIntent pendingIntent = PendingIntent.getActivity(this, randomNo,
-                    unSelectedOrderIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    dealIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             displayNotification(pendingIntent, getString(R.string.app_name), message);
 
         }
